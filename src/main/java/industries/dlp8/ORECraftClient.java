@@ -50,8 +50,10 @@ public class ORECraftClient implements ClientModInitializer {
 
 		LOGGER.info("Registering client commands");
 		ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> ORECraftCommands.register(dispatcher));
-		ClientLifecycleEvents.CLIENT_STOPPING.register(client ->
-				LOGGER.info("Stopping ORE mining..."));
+		ClientLifecycleEvents.CLIENT_STOPPING.register(client -> {
+			LOGGER.info("Stopping ORE mining...");
+			CLIManager.getCLI().stopMining();
+		});
 	}
 
 	/**

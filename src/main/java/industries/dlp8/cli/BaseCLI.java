@@ -39,6 +39,10 @@ public abstract class BaseCLI extends StringUtils implements CLI {
 	 * Data map for CLI options.
 	 */
 	private Map<String, Object> data;
+	/**
+	 * The mining process that startMining starts, once it has started.
+	 */
+	private CompletableFuture<Process> miningProcess;
 
 	/**
 	 * Constructs a new BaseCLI instance.
@@ -222,7 +226,18 @@ public abstract class BaseCLI extends StringUtils implements CLI {
 	public CompletableFuture<Void> startMining() {
 		// The log runs only after the mining process exits, because the future completes on exit.
 		// A non-zero exit skips it.
-		return executeCommandAsync(fString("{cli} mine --cores {cores} --buffer-time {buffer-time} {args}", this.data))
+		CompletableFuture<Process> process = new CompletableFuture<>();
+		miningProcess = process;
+		return CLIUtils.sendCommandAsync(this.environment, fString("{cli} mine --cores {cores} --buffer-time {buffer-time} {args}", this.data), null, process::complete)
 				.thenAccept(result -> LOGGER.info("Mining started: {}", result));
+	}
+
+	@Override
+	public void stopMining() {
+		// A process that has not started yet is ended as soon as it starts. Its handle ends it
+		// without closing its output, which is read to its end as usual.
+		if (miningProcess != null) {
+			miningProcess.thenAccept(process -> process.toHandle().destroy());
+		}
 	}
 }

@@ -43,6 +43,11 @@ public interface CLI {
 
 	CompletableFuture<Void> startMining();
 
+	/**
+	 * Ends the mining process that startMining started; does nothing when none runs.
+	 */
+	void stopMining();
+
 	@Environment(EnvType.CLIENT)
 	enum Type {
 		/**

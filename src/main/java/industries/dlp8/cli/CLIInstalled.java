@@ -41,19 +41,19 @@ public class CLIInstalled {
 			// WSL is tried first, so a CLI found in both WSL and Windows resolves to WSL. Each
 			// lookup blocks until its command exits.
 			if (CLIUtils.sendCommandAsync(Environment.WSL, "which " + cliType.getCommand()).exceptionally(e -> null).join() != null) {
-				return Environment.WSL;
+				return currentEnvironment = Environment.WSL;
 			} else if (CLIUtils.sendCommandAsync(Environment.WINDOWS, "where " + cliType.getCommand()).exceptionally(e -> null).join() != null) {
-				return Environment.WINDOWS;
+				return currentEnvironment = Environment.WINDOWS;
 			}
 		} else if (osName.contains("mac") || osName.contains("nux") || osName.contains("nix")) {
 			// Mac and Linux use the same unprefixed which lookup; only the returned label differs.
 			if (CLIUtils.sendCommandAsync(Environment.LINUX, "which " + cliType.getCommand()).exceptionally(e -> null).join() != null) {
-				return osName.contains("mac") ? Environment.MAC : Environment.LINUX;
+				return currentEnvironment = osName.contains("mac") ? Environment.MAC : Environment.LINUX;
 			}
 		}
 
 		// Also the result when no lookup succeeds. Commands then run without the WSL prefix.
-		return Environment.UNKNOWN;
+		return currentEnvironment = Environment.UNKNOWN;
 	}
 
 	/**

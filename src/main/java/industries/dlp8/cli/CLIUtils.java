@@ -64,6 +64,19 @@ public class CLIUtils {
 	 * @return A CompletableFuture containing the command output.
 	 */
 	public static CompletableFuture<String> sendCommandAsync(CLIInstalled.Environment environment, String command, Consumer<String> lineConsumer) {
+		return sendCommandAsync(environment, command, lineConsumer, null);
+	}
+
+	/**
+	 * Sends a command to the CLI asynchronously.
+	 *
+	 * @param environment     The environment to send the command to.
+	 * @param command         The command to send.
+	 * @param lineConsumer    A consumer to process each line of output as it's received.
+	 * @param processConsumer A consumer given the process once it has started.
+	 * @return A CompletableFuture containing the command output.
+	 */
+	public static CompletableFuture<String> sendCommandAsync(CLIInstalled.Environment environment, String command, Consumer<String> lineConsumer, Consumer<Process> processConsumer) {
 		LOGGER.info("Sending command asynchronously: {}", command);
 		// Runs inside WSL through a login shell, so the user's profile and its PATH apply.
 		if (environment == CLIInstalled.Environment.WSL) {
@@ -81,6 +94,9 @@ public class CLIUtils {
 				pb.environment().put("JAVA_TOOL_OPTIONS", "-Dapplication.name=ORECraft_CLI");
 
 				Process process = pb.start();
+				if (processConsumer != null) {
+					processConsumer.accept(process);
+				}
 
 				try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
 					String line;

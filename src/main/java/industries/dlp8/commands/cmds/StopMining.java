@@ -25,7 +25,7 @@ public class StopMining extends BaseCommand {
 
     @Override
     protected void execute(CommandContext<FabricClientCommandSource> context) {
-        CLIManager.getCLI();
+        CLIManager.getCLI().stopMining();
         // Sent directly rather than from a callback, so it appears as soon as the command runs.
         context.getSource().sendFeedback(class_2561.method_43470("Mining stopped"));
     }

@@ -1,0 +1,31 @@
+// Stand-in for Brigadier's RequiredArgumentBuilder: a node whose word is an argument of a type.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Map;
+
+public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
+	private final String name;
+	private final ArgumentType<T> type;
+
+	private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+		this.name = name;
+		this.type = type;
+	}
+
+	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
+		return new RequiredArgumentBuilder<>(name, type);
+	}
+
+	/**
+	 * An argument that does not parse is a syntax error, not another node's word.
+	 */
+	@Override
+	public boolean parse(StringReader reader, Map<String, Object> values) throws CommandSyntaxException {
+		values.put(name, type.parse(reader));
+		return true;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fabric Loader's main entrypoint type; Fabric Loader can't be had here.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+	void onInitialize();
+}

@@ -1,0 +1,26 @@
+// Stand-in for Fabric API's Event: keeps its listeners, and its invoker calls each of them.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public final class Event<T> {
+	private final List<T> listeners = new ArrayList<>();
+	private final Function<List<T>, T> invokerFactory;
+
+	/**
+	 * @param invokerFactory Makes, from the listeners, one listener that calls them all.
+	 */
+	public Event(Function<List<T>, T> invokerFactory) {
+		this.invokerFactory = invokerFactory;
+	}
+
+	public void register(T listener) {
+		listeners.add(listener);
+	}
+
+	public T invoker() {
+		return invokerFactory.apply(List.copyOf(listeners));
+	}
+}
