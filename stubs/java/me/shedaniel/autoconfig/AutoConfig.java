@@ -21,9 +21,6 @@ public final class AutoConfig {
 
 	@SuppressWarnings("unchecked")
 	public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> configClass) {
-		if (!holders.containsKey(configClass)) {
-			throw new RuntimeException("Config " + configClass + " has not been registered");
-		}
 		return (ConfigHolder<T>) holders.get(configClass);
 	}
 }

@@ -24,7 +24,7 @@ public class ConfigHolder<T extends ConfigData> {
 	/**
 	 * Reads the config and validates it; a config that can't be read or is refused gives way to the default one.
 	 */
-	public void load() {
+	private void load() {
 		try {
 			config = serializer.deserialize();
 			config.validatePostLoad();
