@@ -92,6 +92,8 @@ public class CLIUtils {
 				ProcessBuilder pb = new ProcessBuilder(finalCommand.split("\\s+"));
 				// Set only for the child process; any JVM it starts reads this variable.
 				pb.environment().put("JAVA_TOOL_OPTIONS", "-Dapplication.name=ORECraft_CLI");
+				// Standard error goes to the game's own, so a full error pipe can't block the child.
+				pb.redirectError(ProcessBuilder.Redirect.INHERIT);
 
 				Process process = pb.start();
 				if (processConsumer != null) {
