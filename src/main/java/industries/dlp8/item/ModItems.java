@@ -1,5 +1,7 @@
 package industries.dlp8.item;
 
+import industries.dlp8.ORECraft;
+
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -12,11 +14,9 @@ public class ModItems {
 	public static void initialize() {}
 
 	public static class_1792 register(class_1792 item, String id) {
-		class_2960 itemID = class_2960.method_60655("orecraft", id);
+		class_2960 itemID = class_2960.method_60655(ORECraft.MOD_ID, id);
 
-		class_1792 registeredItem = class_2378.method_10230(class_7923.field_41178, itemID, item);
-
-		return registeredItem;
+		return class_2378.method_10230(class_7923.field_41178, itemID, item);
 	}
 
 	public static final class_1792 RAW_ORE = register(new class_1792(new class_1792.class_1793()), "raw_ore");
