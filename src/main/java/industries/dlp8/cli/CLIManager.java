@@ -25,8 +25,8 @@ public class CLIManager {
 	 * @return The created CLI.
 	 */
 	private CLI createCLI(CLI.Type cliType, CLIInstalled.Environment environment) {
-		// False only for a null type, which yields a null CLI instead of a switch error.
-		if (cliType instanceof CLI.Type) {
+		// A null type yields a null CLI instead of a switch error.
+		if (cliType != null) {
 			switch (cliType) {
 				case ORE:
 					return new OreCLI(environment);
