@@ -156,10 +156,7 @@ public abstract class BaseCLI extends StringUtils implements CLI {
 	public CompletableFuture<String> getBenchmark() {
 		// Uses the environment overload so each output line is logged as it arrives, not after
 		// exit.
-		return CLIUtils.sendCommandAsync(this.environment, fString("{cli} benchmark --cores {cores}", this.data), (String output) -> {
-			LOGGER.info("Benchmark output: {}", output);
-
-		});
+		return CLIUtils.sendCommandAsync(this.environment, fString("{cli} benchmark --cores {cores}", this.data), output -> LOGGER.info("Benchmark output: {}", output));
 	}
 
 	@Override
