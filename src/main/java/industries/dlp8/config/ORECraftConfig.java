@@ -10,12 +10,12 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 @Config(name = "orecraft")
-@net.fabricmc.api.Environment(EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class ORECraftConfig implements ConfigData {
 	@ConfigEntry.Gui.CollapsibleObject(startExpanded = true)
 	public MiningRelated miningRelated = new MiningRelated();
 
-    @net.fabricmc.api.Environment(EnvType.CLIENT)
+	@Environment(EnvType.CLIENT)
 	public static class MiningRelated {
 		@ConfigEntry.Gui.Tooltip
 		@ConfigEntry.Gui.EnumHandler(option = ConfigEntry.Gui.EnumHandler.EnumDisplayOption.BUTTON)
@@ -39,7 +39,7 @@ public class ORECraftConfig implements ConfigData {
 	@ConfigEntry.Gui.CollapsibleObject(startExpanded = true)
 	public TransactionRelated transactionRelated = new TransactionRelated();
 
-    @net.fabricmc.api.Environment(EnvType.CLIENT)
+	@Environment(EnvType.CLIENT)
 	public static class TransactionRelated {
 		@ConfigEntry.Gui.Tooltip
 		@ConfigEntry.Gui.EnumHandler(option = ConfigEntry.Gui.EnumHandler.EnumDisplayOption.BUTTON)
@@ -52,7 +52,7 @@ public class ORECraftConfig implements ConfigData {
 	@ConfigEntry.Gui.CollapsibleObject(startExpanded = true)
 	public Private privateInfo = new Private();
 
-    @net.fabricmc.api.Environment(EnvType.CLIENT)
+	@Environment(EnvType.CLIENT)
 	public static class Private {
 		@ConfigEntry.Gui.Tooltip
 		public String rpc = "https://api.mainnet-beta.solana.com/";
@@ -71,19 +71,19 @@ public class ORECraftConfig implements ConfigData {
 		public String feePayerPath;
 	}
 
-    @net.fabricmc.api.Environment(EnvType.CLIENT)
+	@Environment(EnvType.CLIENT)
 	public enum FeePayerOption {
 		KEYPAIR,
 		CUSTOM
 	}
 
-    @net.fabricmc.api.Environment(EnvType.CLIENT)
-    public enum FeeSystem {
+	@Environment(EnvType.CLIENT)
+	public enum FeeSystem {
 		OFF,
 		PRIORITY_FEE,
 		DYNAMIC,
 		JITO
-    }
+	}
 
 	@Override
 	public void validatePostLoad() throws ValidationException {
