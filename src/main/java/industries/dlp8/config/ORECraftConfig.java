@@ -1,5 +1,6 @@
 package industries.dlp8.config;
 
+import industries.dlp8.ORECraftClient;
 import industries.dlp8.cli.CLI;
 
 import me.shedaniel.autoconfig.ConfigData;
@@ -55,7 +56,7 @@ public class ORECraftConfig implements ConfigData {
 	@Environment(EnvType.CLIENT)
 	public static class Private {
 		@ConfigEntry.Gui.Tooltip
-		public String rpc = "https://api.mainnet-beta.solana.com/";
+		public String rpc = ORECraftClient.DEFAULT_RPC;
 
 		@ConfigEntry.Gui.Tooltip
 		public String dynamicFeeUrl;
@@ -90,7 +91,7 @@ public class ORECraftConfig implements ConfigData {
 		// This default must be restored before the dynamic-fee fallback below, or a blank RPC
 		// would be copied into dynamicFeeUrl.
 		if (privateInfo.rpc == null || privateInfo.rpc.isEmpty()) {
-			privateInfo.rpc = "https://api.mainnet-beta.solana.com/";
+			privateInfo.rpc = ORECraftClient.DEFAULT_RPC;
 		}
 
 		// A custom fee payer has no default path, so a null or empty path fails validation instead
