@@ -18,7 +18,7 @@ import net.minecraft.class_1269;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-@Environment(value = EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class ORECraftClient implements ClientModInitializer {
 	public static final String LOGGER_ID = "ORECraftClient";
 	public static final Logger LOGGER = LoggerFactory.getLogger(LOGGER_ID + " | Client");
